@@ -83,6 +83,12 @@ public class DataBaseModel extends SQLiteOpenHelper {
 
     }
 
+    // SQLiteOpenHelper sends a lower version here, not to onUpgrade.
+    @Override
+    public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        onUpgrade(db, oldVersion, newVersion);
+    }
+
     /**
      * Recursive. It writes one folder row for the current directory, then a file row or a
      * recursive call for each entry. The first call ("", "") writes a row with empty name and

@@ -71,7 +71,7 @@ public class LoadStickers extends AsyncTaskLoader<HashMap<String,ArrayList<Strin
         //<<<<<<<<<Folder STICKER-FILES>>>>>>>>>
             cursor = PLApplication.getAppContext().getContentResolver().query( Uri.parse(BuildConfig.CONTENT_PROVIDER_URI+ "stickers/files"),null, null, null, null);
             if(cursor!=null && cursor.getCount()>0){
-                folders_list.add(PLApplication.getStringPL(R.id.gccl_app_name));
+                folders_list.add(PLApplication.getStringPL(R.string.gccl_app_name));
                 uri_content_list.add(BuildConfig.CONTENT_PROVIDER_URI+ "stickers/files");
             }
         //<<<<<<<<<Folder STICKER-FILES/>>>>>>>>>
