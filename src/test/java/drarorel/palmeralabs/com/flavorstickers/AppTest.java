@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -30,14 +29,6 @@ import java.util.List;
 public class AppTest {
     private static final String OWN = drarorel.palmeralabs.com.temaplatestickers.BuildConfig.CONTENT_PROVIDER_URI;
     private static final String OTHER = "palmeralabs.template.com.ContentProvider.AssetsProvider.app_cats";
-
-    private static List<String> rows(ListView list) {
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getCount(); i++) {
-            rows.add((String) list.getItemAtPosition(i));
-        }
-        return rows;
-    }
 
     @Test
     public void launcherSetsAndSavesKeysThenOpensStickerScreen() throws Exception {
@@ -56,8 +47,8 @@ public class AppTest {
     public void stickerScreenListsOwnFolders() throws Exception {
         ListView list = StartApp.stickerScreen(StartApp.launch(), 2);
 
-        assertEquals(Arrays.asList("Stickers", "stickers"), rows(list));
-        assertEquals(rows(list), PLApplication.folders_list);
+        assertEquals(Arrays.asList("Stickers", "stickers"), StartApp.rows(list));
+        assertEquals(StartApp.rows(list), PLApplication.folders_list);
         assertEquals(Arrays.asList(OWN + "stickers/files", OWN + "stickers/files"), PLApplication.uri_content_list);
     }
 
@@ -77,7 +68,7 @@ public class AppTest {
 
         ListView list = StartApp.stickerScreen(StartApp.launch(), 4);
 
-        assertEquals(Arrays.asList("Stickers", "stickers", "Cat Stickers", "cats"), rows(list));
+        assertEquals(Arrays.asList("Stickers", "stickers", "Cat Stickers", "cats"), StartApp.rows(list));
         assertEquals(Arrays.asList(OWN + "stickers/files", OWN + "stickers/files",
                 "content://" + OTHER + "/stickers/files", "content://" + OTHER + "/cats/files"), PLApplication.uri_content_list);
     }

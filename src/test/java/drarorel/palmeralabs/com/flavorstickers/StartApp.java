@@ -13,6 +13,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Starts the app under Robolectric as the launcher does, follows App to the screen it opens, lets the loaders
  * finish and prints the folders that the screen lists (README: mvn -q test -Dtest=StartApp).
@@ -43,11 +46,17 @@ public class StartApp {
         return list;
     }
 
+    /** The rows that the list shows, in order. */
+    public static List<String> rows(ListView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getCount(); i++) {
+            rows.add((String) list.getItemAtPosition(i));
+        }
+        return rows;
+    }
+
     @Test
     public void start() throws Exception {
-        ListView list = stickerScreen(launch(), Integer.MAX_VALUE);
-        for (int i = 0; i < list.getCount(); i++) {
-            System.out.println(list.getItemAtPosition(i));
-        }
+        rows(stickerScreen(launch(), Integer.MAX_VALUE)).forEach(System.out::println);
     }
 }
