@@ -89,6 +89,7 @@ public class LoadContentStickers extends AsyncTaskLoader<HashMap<String,ArrayLis
                                 uri_content_list_2.add(_uri);
                                 folders_list_2.add(pm.getApplicationLabel(pack.applicationInfo).toString());
                             }
+                            if (cursor != null) cursor.close();
                             
                             _uri = "content://" + provider.authority + "/" + PATH_STICKERS + "/" + PATH_FILES;
                             cursor = PLApplication.getAppContext().getContentResolver().query(Uri.parse(_uri), null, null, null, null);
@@ -97,6 +98,7 @@ public class LoadContentStickers extends AsyncTaskLoader<HashMap<String,ArrayLis
                                 uri_content_list_2.add(_uri);
                                 folders_list_2.add(pm.getApplicationLabel(pack.applicationInfo).toString());
                             }
+                            if (cursor != null) cursor.close();
                             
                             _uri = "content://" + provider.authority + "/" + PATH_STICKERS + "/" + PATH_FOLDERS;
                             cursor = PLApplication.getAppContext().getContentResolver().query(Uri.parse(_uri), null, null, null, null);
@@ -112,6 +114,7 @@ public class LoadContentStickers extends AsyncTaskLoader<HashMap<String,ArrayLis
                                     folders_list_2.add(folder_name);
                                 }
                             }
+                            if (cursor != null) cursor.close();
 
 
                         }

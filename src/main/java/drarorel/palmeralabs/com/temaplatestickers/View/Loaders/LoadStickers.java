@@ -66,6 +66,7 @@ public class LoadStickers extends AsyncTaskLoader<HashMap<String,ArrayList<Strin
                 folders_list.add(PLApplication.getStringPL(R.string.app_name));
                 uri_content_list.add(BuildConfig.CONTENT_PROVIDER_URI+"files");
             }
+            cursor.close();
         //<<<<<<<<<Folder HOME/>>>>>>>>>
 
         //<<<<<<<<<Folder STICKER-FILES>>>>>>>>>
@@ -74,6 +75,7 @@ public class LoadStickers extends AsyncTaskLoader<HashMap<String,ArrayList<Strin
                 folders_list.add(PLApplication.getStringPL(R.string.gccl_app_name));
                 uri_content_list.add(BuildConfig.CONTENT_PROVIDER_URI+ "stickers/files");
             }
+            if(cursor!=null) cursor.close();
         //<<<<<<<<<Folder STICKER-FILES/>>>>>>>>>
 
         //<<<<<<<<<other folder>>>>>>>>>
@@ -93,9 +95,11 @@ public class LoadStickers extends AsyncTaskLoader<HashMap<String,ArrayList<Strin
                         uri_content_list.add(BuildConfig.CONTENT_PROVIDER_URI+folder_name+"/files");
 
                     }
+                    if(cursor_int!=null) cursor_int.close();
                 } while (cursor.moveToNext());
 
             }
+            if(cursor!=null) cursor.close();
         //<<<<<<<<<other folder/>>>>>>>>>
     }
 }
