@@ -20,9 +20,9 @@ import java.util.HashMap;
  * lists: display names and content URIs.
  */
 public class LoadContentStickers extends AsyncTaskLoader<HashMap<String,ArrayList<String>>> {
-    private ArrayList<String> folders_list_2=new ArrayList<>();
-    private ArrayList<String> uri_content_list_2=new ArrayList<>();
-    private HashMap<String,ArrayList<String>> map2=new HashMap<>();
+    private ArrayList<String> folders_list=new ArrayList<>();
+    private ArrayList<String> uri_content_list=new ArrayList<>();
+    private HashMap<String,ArrayList<String>> map=new HashMap<>();
     Context mContext;
 
     public LoadContentStickers(Context context){
@@ -35,8 +35,8 @@ public class LoadContentStickers extends AsyncTaskLoader<HashMap<String,ArrayLis
 
         // Results are kept after the first non-empty scan. An empty result is not kept, so a later
         // load scans again.
-        if(folders_list_2.size()>0){
-            return  map2;
+        if(folders_list.size()>0){
+            return  map;
         }
 
         getContentProviders();
@@ -44,15 +44,15 @@ public class LoadContentStickers extends AsyncTaskLoader<HashMap<String,ArrayLis
 
         // These append to the shared lists that LoadStickers also fills. Index i of folders always
         // matches index i of URIs.
-        PLApplication.folders_list.addAll(folders_list_2);
-        PLApplication.uri_content_list.addAll(uri_content_list_2);
+        PLApplication.folders_list.addAll(folders_list);
+        PLApplication.uri_content_list.addAll(uri_content_list);
 
-        map2.put("folder",folders_list_2);
-        map2.put("uri",uri_content_list_2);
+        map.put("folder",folders_list);
+        map.put("uri",uri_content_list);
 
 
 
-        return map2;
+        return map;
     }
 
     @Override
@@ -86,8 +86,8 @@ public class LoadContentStickers extends AsyncTaskLoader<HashMap<String,ArrayLis
                             cursor = PLApplication.getAppContext().getContentResolver().query(Uri.parse(_uri), null, null, null, null);
                             
                             if (cursor != null && cursor.getCount() > 0) {
-                                uri_content_list_2.add(_uri);
-                                folders_list_2.add(pm.getApplicationLabel(pack.applicationInfo).toString());
+                                uri_content_list.add(_uri);
+                                folders_list.add(pm.getApplicationLabel(pack.applicationInfo).toString());
                             }
                             if (cursor != null) cursor.close();
                             
@@ -95,8 +95,8 @@ public class LoadContentStickers extends AsyncTaskLoader<HashMap<String,ArrayLis
                             cursor = PLApplication.getAppContext().getContentResolver().query(Uri.parse(_uri), null, null, null, null);
 
                             if (cursor != null && cursor.getCount() > 0) {
-                                uri_content_list_2.add(_uri);
-                                folders_list_2.add(pm.getApplicationLabel(pack.applicationInfo).toString());
+                                uri_content_list.add(_uri);
+                                folders_list.add(pm.getApplicationLabel(pack.applicationInfo).toString());
                             }
                             if (cursor != null) cursor.close();
                             
@@ -110,8 +110,8 @@ public class LoadContentStickers extends AsyncTaskLoader<HashMap<String,ArrayLis
                                 String folder_name;
                                 while (cursor.moveToNext()) {
                                     folder_name = cursor.getString(index_column);
-                                    uri_content_list_2.add("content://" + provider.authority + "/" + folder_name + "/" + PATH_FILES);
-                                    folders_list_2.add(folder_name);
+                                    uri_content_list.add("content://" + provider.authority + "/" + folder_name + "/" + PATH_FILES);
+                                    folders_list.add(folder_name);
                                 }
                             }
                             if (cursor != null) cursor.close();
