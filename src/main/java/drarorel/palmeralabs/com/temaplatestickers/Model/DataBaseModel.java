@@ -1,6 +1,5 @@
 package drarorel.palmeralabs.com.temaplatestickers.Model;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.res.Resources;
 import android.database.sqlite.SQLiteDatabase;
@@ -137,8 +136,6 @@ public class DataBaseModel extends SQLiteOpenHelper {
                 if (cantidad_elementos > 0) {
                     readAssets(asset_direction,file_name,db);
                 } else {
-                    ContentValues cv = new ContentValues();
-
                     db.execSQL("INSERT INTO " + TABLE_FILES + "( "+COLUMN_NAME_FILE+","+COLUMN_PARENT+","+COLUMN_URI+","+COLUMN_TYPE_FILE+")"+   " values(?, ?, ?, ? );",
                             new Object[]{file_name, name_folder, BuildConfig.CONTENT_PROVIDER_URI+folder_raiz+file_name, TYPE_FILE.FILE.getValue()});
 
@@ -182,7 +179,6 @@ public class DataBaseModel extends SQLiteOpenHelper {
             int size = is.available();
 
             byte[] buffer = new byte[size];
-            is.available();
             is.read(buffer);
             is.close();
             json = new String(buffer);
