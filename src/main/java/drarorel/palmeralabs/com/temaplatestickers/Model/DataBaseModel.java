@@ -128,8 +128,8 @@ public class DataBaseModel extends SQLiteOpenHelper {
                     asset_direction = folder_raiz + file_name;
 
 
-                String[] lista_een_el_directorio_directo = res.getAssets().list(asset_direction);
-                int cantidad_elementos = lista_een_el_directorio_directo.length;
+                String[] lista_en_el_directorio_directo = res.getAssets().list(asset_direction);
+                int cantidad_elementos = lista_en_el_directorio_directo.length;
 
                 // An entry that lists no children becomes a file row, so an empty asset directory
                 // is also stored as a file.
@@ -172,7 +172,7 @@ public class DataBaseModel extends SQLiteOpenHelper {
     }
 
     public String loadDataFromAsset(String name) {
-        String json = null;
+        String data = null;
         try {
             InputStream is = context.getAssets().open(name);
 
@@ -181,11 +181,11 @@ public class DataBaseModel extends SQLiteOpenHelper {
             byte[] buffer = new byte[size];
             is.read(buffer);
             is.close();
-            json = new String(buffer);
+            data = new String(buffer);
 
         } catch (IOException ex) {
             return null;
         }
-        return json;
+        return data;
     }
 }
