@@ -37,7 +37,7 @@ public class StartApp {
 
     /** Follows App to the screen it starts and waits for the screen's list to hold count rows. */
     public static ListView stickerScreen(Activity app, int count) throws Exception {
-        ListView list = (ListView) start(shadowOf(app).getNextStartedActivity()).findViewById(
+        ListView list = start(shadowOf(app).getNextStartedActivity()).findViewById(
                 drarorel.palmeralabs.com.temaplatestickers.R.id.folders_list);
         for (int i = 0; i < 500 && list.getCount() < count; i++) {
             Thread.sleep(10);
